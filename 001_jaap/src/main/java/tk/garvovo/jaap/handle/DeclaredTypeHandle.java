@@ -29,6 +29,13 @@ public interface DeclaredTypeHandle extends ReferenceTypeHandle {
 		throw new UnsupportedOperationException(toString());
 	}
 
+	/**
+	 * RawTypeHandle returns itself; handles that do not override this throw.
+	 */
+	default RawTypeHandle asRaw() {
+		throw new UnsupportedOperationException(toString());
+	}
+
 	DeclaredType getDeclaredType();
 
 	@Override
@@ -68,14 +75,14 @@ public interface DeclaredTypeHandle extends ReferenceTypeHandle {
 		if (typeTemplate.isGeneric()) {
 			// The actual type arguments this declared type gives the supertype's element become
 			// handles for the generic template.
-			GenericTypeTemplate<?> superTypeTemplate = typeTemplate.asGeneric();
+			GenericTypeTemplate superTypeTemplate = typeTemplate.asGeneric();
 			//
 			result = superTypeTemplate.resolve(ParameterUtils.getActualParameters(
 					getProcessingContext().getProcessingEnvironment(),
 					getDeclaredType(),
 					typeTemplate.getElement()).map(it -> getProcessingContext().getDeclaredTypeHandleOld(it)));
 		} else if (typeTemplate.isPlain()) {
-			PlainTypeTemplate<?> superTypeTemplate = typeTemplate.asPlain();
+			PlainTypeTemplate superTypeTemplate = typeTemplate.asPlain();
 			//
 			result = superTypeTemplate.resolve();
 		} else {

@@ -11,6 +11,7 @@ import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 import javax.lang.model.element.TypeElement;
+import javax.lang.model.type.DeclaredType;
 import javax.lang.model.type.TypeMirror;
 
 import tk.garvovo.jaap.template.element.PackageElementTemplate;
@@ -21,6 +22,14 @@ import tk.garvovo.jaap.template.element.TypeElementTemplate;
  * element.
  */
 public interface DeclaredTypeTemplate extends ElementTemplate, ReferenceTypeTemplate {
+
+	/**
+	 * The annotation template of this type, which must be an annotation type.
+	 */
+	@Override
+	default AnnotationTemplate asAnnotation() {
+		return getProcessingContext().getAnnotationTemplate((DeclaredType) getTypeMirror());
+	}
 
 	@Override
 	default DeclaredTypeTemplate asDeclaredType() {

@@ -18,7 +18,7 @@ public interface FieldTemplate extends ElementTemplate {
 	default DeclaredTypeTemplate getDeclaringType() {
 		// The enclosing element of a field is its declaring class or interface, which the context
 		// turns into a template.
-		return getContext().getDeclaredTypeTemplate(getElement().getEnclosingElement());
+		return getProcessingContext().getDeclaredTypeTemplate(getElement().getEnclosingElement());
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public interface FieldTemplate extends ElementTemplate {
 
 	default TypeHandle getType() {
 		// Uses the declared type as written, before any type arguments are substituted.
-		return getContext().getTypeHandle(getElement().asType());
+		return getProcessingContext().getTypeHandle(getElement().asType());
 	}
 
 	VariableElement getVariableElement();

@@ -5,13 +5,14 @@ import javax.lang.model.type.TypeMirror;
 
 import tk.garvovo.jaap.handle.base.GenericContext;
 import tk.garvovo.jaap.handle.base.mixin.HasProcessingContext;
-import tk.garvovo.jaap.handle.type.TypeHandle;
+import tk.garvovo.jaap.handle.TypeHandle;
 import tk.garvovo.jaap.misc4j.exception.ExceptionUtils;
 import tk.garvovo.jaap.misc4j.exception.NotImplementedException;
 import tk.garvovo.jaap.model.entity.mixin.HasSelectableMembers;
 import tk.garvovo.jaap.model.entity.selection.EntitySelector;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
 import tk.garvovo.jaap.template.element.common.HasSignature;
+import tk.garvovo.jaap.template.type.VoidTypeTemplate;
 
 @Deprecated
 public interface TypeTemplate extends HasProcessingContext, HasSelectableMembers, HasSignature<CanonicalTypeSignature> {
@@ -20,6 +21,10 @@ public interface TypeTemplate extends HasProcessingContext, HasSelectableMembers
 	 * Each narrowing cast throws UnsupportedOperationException unless the matching subinterface
 	 * overrides it to return this.
 	 */
+	default AnnotationTemplate asAnnotation() {
+		throw new UnsupportedOperationException(ExceptionUtils.render(this));
+	}
+
 	default ArrayTypeTemplate asArrayType() {
 		throw new UnsupportedOperationException(toString());
 	}
@@ -29,6 +34,10 @@ public interface TypeTemplate extends HasProcessingContext, HasSelectableMembers
 	}
 
 	default PrimitiveTypeTemplate asPrimitiveType() {
+		throw new UnsupportedOperationException(ExceptionUtils.render(this));
+	}
+
+	default VoidTypeTemplate asVoidType() {
 		throw new UnsupportedOperationException(ExceptionUtils.render(this));
 	}
 

@@ -5,7 +5,7 @@ import javax.lang.model.element.AnnotationMirror;
 import tk.garvovo.jaap.base.AnnotationMirrorAwareBase;
 import tk.garvovo.jaap.context.ProcessingContext;
 import tk.garvovo.jaap.handle.AnnotationHandle;
-import tk.garvovo.misc4j2.exception.NotImplementedException;
+import tk.garvovo.jaap.misc4j.exception.NotImplementedException;
 
 /**
  * getSignature is not implemented here, so anything that calls it on this class throws.

@@ -15,9 +15,9 @@ import tk.garvovo.jaap.model.ElementSignature;
 import tk.garvovo.jaap.model.MethodSignature;
 import tk.garvovo.jaap.model.MethodSignatureString;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
-import tk.garvovo.jaap.template.element.util.ExecutableElementUtils;
+import tk.garvovo.jaap.util.ExecutableElementUtils;
 import tk.garvovo.jaap.util.TypeElementUtils;
-import tk.garvovo.misc4j2.exception.NotImplementedException;
+import tk.garvovo.jaap.misc4j.exception.NotImplementedException;
 
 @RequiredArgsConstructor
 public class AnnprocElementFactory implements ElementFactory {

@@ -15,7 +15,7 @@ import tk.garvovo.jaap.template.element.impl.ConstructorElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.InitializerElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.MethodElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.TypeElementTemplateImpl;
-import tk.garvovo.jaap.template.element.util.ExecutableElementUtils;
+import tk.garvovo.jaap.util.ExecutableElementUtils;
 import tk.garvovo.jaap.template.element.util.PackageElementUtils;
 import tk.garvovo.jaap.util.ElementUtils;
 import tk.garvovo.jaap.util.TypeElementUtils;
@@ -34,6 +34,25 @@ public class ElementTemplates {
 		Objects.requireNonNull(processingContext, "processingContext");
 		Objects.requireNonNull(executableElement, "executableElement");
 		return new ConstructorElementTemplateImpl(processingContext, executableElement);
+	}
+
+	/**
+	 * Executables, packages and types have templates; other kinds are not supported.
+	 */
+	public static ElementTemplate forElement(ProcessingContext processingContext, Element element) {
+		Objects.requireNonNull(processingContext, "processingContext");
+		Objects.requireNonNull(element, "element");
+		ElementTemplate result;
+		if (ElementUtils.isExecutable(element)) {
+			result = forExecutable(processingContext, (ExecutableElement) element);
+		} else if (ElementUtils.isPackage(element)) {
+			result = forPackage(processingContext, (PackageElement) element);
+		} else if (ElementUtils.isType(element)) {
+			result = forType(processingContext, (TypeElement) element);
+		} else {
+			throw new UnsupportedOperationException(ExceptionUtils.render(element));
+		}
+		return result;
 	}
 
 	@Deprecated

@@ -13,7 +13,7 @@ import javax.lang.model.type.TypeKind;
 import tk.garvovo.jaap.base.TypeElementAwareBase;
 import tk.garvovo.jaap.context.ProcessingContext;
 import tk.garvovo.jaap.handle.base.GenericContext;
-import tk.garvovo.jaap.handle.type.TypeHandle;
+import tk.garvovo.jaap.handle.TypeHandle;
 import tk.garvovo.jaap.model.entity.selection.EntitySelector;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
 import tk.garvovo.jaap.template.DeclaredTypeTemplate;

@@ -5,7 +5,7 @@ import javax.lang.model.type.PrimitiveType;
 import tk.garvovo.jaap.base.PrimitiveTypeAwareBase;
 import tk.garvovo.jaap.context.ProcessingContext;
 import tk.garvovo.jaap.handle.base.GenericContext;
-import tk.garvovo.jaap.handle.type.TypeHandle;
+import tk.garvovo.jaap.handle.TypeHandle;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
 import tk.garvovo.jaap.template.PrimitiveTypeTemplate;
 

@@ -10,8 +10,8 @@ import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
 import lombok.Value;
 
-import tk.garvovo.misc4j2.exception.ExceptionUtils;
-import tk.garvovo.misc4j2.exception.UnreachableStateException;
+import tk.garvovo.jaap.misc4j.exception.ExceptionUtils;
+import tk.garvovo.jaap.misc4j.exception.UnreachableStateException;
 import tk.garvovo.misc4j2.java.lang.EnumUtils;
 
 /**

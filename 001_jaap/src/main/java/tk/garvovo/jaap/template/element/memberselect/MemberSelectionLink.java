@@ -10,14 +10,16 @@ import javax.lang.model.element.ExecutableElement;
 import lombok.Value;
 
 import tk.garvovo.jaap.model.SimpleMethodSignature;
+import tk.garvovo.jaap.model.entity.selection.EntitySelector;
 
 @Value
-public class MemberSelectionLink {
+public class MemberSelectionLink implements EntitySelector {
 
 	MemberSelectionContext context;
 
 	String simpleName;
 
+	@Override
 	public MemberSelectionChain asChain() {
 		return new MemberSelectionChain(context, List.of(simpleName));
 	}

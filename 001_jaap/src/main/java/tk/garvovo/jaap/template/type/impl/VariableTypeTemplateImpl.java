@@ -7,10 +7,10 @@ import lombok.RequiredArgsConstructor;
 
 import tk.garvovo.jaap.context.ProcessingContext;
 import tk.garvovo.jaap.handle.base.GenericContext;
-import tk.garvovo.jaap.handle.type.TypeHandle;
+import tk.garvovo.jaap.handle.TypeHandle;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
 import tk.garvovo.jaap.template.type.VariableTypeTemplate;
-import tk.garvovo.misc4j2.exception.NotImplementedException;
+import tk.garvovo.jaap.misc4j.exception.NotImplementedException;
 
 /**
  * Lombok getters cover both fields, and getTypeVariable() fulfils the interface, so

@@ -5,7 +5,7 @@ import javax.lang.model.type.NoType;
 import tk.garvovo.jaap.base.NoTypeAwareBase;
 import tk.garvovo.jaap.context.ProcessingContext;
 import tk.garvovo.jaap.handle.base.GenericContext;
-import tk.garvovo.jaap.handle.type.TypeHandle;
+import tk.garvovo.jaap.handle.TypeHandle;
 import tk.garvovo.jaap.model.signature.CanonicalTypeSignature;
 import tk.garvovo.jaap.template.type.VoidTypeTemplate;
 import tk.garvovo.jaap.util.NoTypeUtils;

@@ -10,7 +10,7 @@ import tk.garvovo.jaap.template.element.PackageElementTemplate;
 import tk.garvovo.jaap.template.element.memberselect.MemberSelectionChain;
 import tk.garvovo.jaap.template.element.memberselect.MemberSelectionLink;
 import tk.garvovo.jaap.template.element.util.PackageElementUtils;
-import tk.garvovo.misc4j2.exception.ExceptionUtils;
+import tk.garvovo.jaap.misc4j.exception.ExceptionUtils;
 
 /**
  * Default behavior for package element templates: a package has no type, and member selection
@@ -43,10 +43,10 @@ public interface PackageElementTemplateMixin extends PackageElementTemplate {
 			// child, so each level resolves against its own package or element.
 			var element = PackageElementUtils.findMember(getProcessingEnvironment(), getFullName(), head);
 			if (element != null) {
-				child = ElementTemplates.forElement(getProcessingEnvironment(), element);
+				child = ElementTemplates.forElement(getProcessingContext(), element);
 			} else {
 				// No existing element: treat the member as a (possibly nonexistent) subpackage.
-				child = new SyntheticPackageElementTemplate(getProcessingEnvironment(), getFullName() + "." + head.getSimpleName());
+				child = new SyntheticPackageElementTemplate(getProcessingContext(), getFullName() + "." + head.getSimpleName());
 			}
 		}
 		ElementTemplate result;

@@ -1,0 +1,24 @@
+package tk.garvovo.jaap.handle.impl;
+
+import javax.lang.model.type.DeclaredType;
+
+import tk.garvovo.jaap.base.TypeMirrorAwareBase;
+import tk.garvovo.jaap.context.ProcessingContext;
+import tk.garvovo.jaap.handle.PlainTypeHandle;
+
+public class PlainTypeHandleImpl extends TypeMirrorAwareBase implements PlainTypeHandle {
+
+	public PlainTypeHandleImpl(ProcessingContext processingContext, DeclaredType declaredType) {
+		super(processingContext, declaredType);
+	}
+
+	@Override
+	public DeclaredType getDeclaredType() {
+		return (DeclaredType) getTypeMirror();
+	}
+
+	@Override
+	public String toString() {
+		return getTypeMirror().toString();
+	}
+}

@@ -1,0 +1,4 @@
+package tk.garvovo.jaap.template.element;
+
+public interface MethodElementTemplate extends ExecutableElementTemplate {
+}

@@ -1,0 +1,6 @@
+package tk.garvovo.jaap.template.element.common;
+
+public interface HasSignature<T> {
+
+	T getSignature();
+}
