@@ -31,7 +31,7 @@ public class SimpleMethodSignature {
 			// For "foo(int,java.lang.String[])" this gives name "foo" and parameters ["int",
 			// "java.lang.String[]"]; the order of the parameters is kept.
 			return of(matcher.group("name"), Stream.of(matcher.group("parameters"))
-					.flatMap(parameters -> parameters != null ? Stream.of(parameters.split(",")) : Stream.empty()));
+					.flatMap(parameters -> !parameters.isEmpty() ? Stream.of(parameters.split(",")) : Stream.empty()));
 		} else {
 			// Input that does not match the whole pattern is rejected rather than partly parsed.
 			throw new IllegalArgumentException("False SimpleMethodSignature: " + toString);
