@@ -34,18 +34,13 @@ public interface TypeElementTemplate extends ElementTemplate, HasSignature<Canon
 	@Nullable
 	default ElementTemplate selectMember(MemberSelectionChain chain) {
 		var headAndTail = chain.split();
-		var element = getTypeElement().getEnclosedElements().stream()
+		var tail = headAndTail.getValue();
+		ElementTemplate result = getTypeElement().getEnclosedElements().stream()
 				.filter(enclosedElement -> headAndTail.getKey().matches(getProcessingEnvironment(), enclosedElement))
 				.findFirst()
+				.map(element -> ElementTemplates.forElement(getProcessingContext(), element))
+				.map(child -> (tail != null) ? child.selectMember(tail) : child)
 				.orElse(null);
-		ElementTemplate result;
-		if (element == null) {
-			result = null;
-		} else if (headAndTail.getValue() != null) {
-			result = ElementTemplates.forElement(getProcessingContext(), element).selectMember(headAndTail.getValue());
-		} else {
-			result = ElementTemplates.forElement(getProcessingContext(), element);
-		}
 		return result;
 	}
 }
