@@ -6,6 +6,7 @@ import javax.lang.model.element.Element;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.PackageElement;
 import javax.lang.model.element.TypeElement;
+import javax.lang.model.element.VariableElement;
 import javax.lang.model.type.TypeMirror;
 
 import tk.garvovo.jaap.context.ProcessingContext;
@@ -15,6 +16,7 @@ import tk.garvovo.jaap.template.element.impl.ConstructorElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.InitializerElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.MethodElementTemplateImpl;
 import tk.garvovo.jaap.template.element.impl.TypeElementTemplateImpl;
+import tk.garvovo.jaap.template.element.impl.VariableElementTemplateImpl;
 import tk.garvovo.jaap.util.ExecutableElementUtils;
 import tk.garvovo.jaap.template.element.util.PackageElementUtils;
 import tk.garvovo.jaap.util.ElementUtils;
@@ -37,7 +39,7 @@ public class ElementTemplates {
 	}
 
 	/**
-	 * Executables, packages and types have templates; other kinds are not supported.
+	 * Executables, variables, packages and types have templates; other kinds are not supported.
 	 */
 	public static ElementTemplate forElement(ProcessingContext processingContext, Element element) {
 		Objects.requireNonNull(processingContext, "processingContext");
@@ -45,6 +47,8 @@ public class ElementTemplates {
 		ElementTemplate result;
 		if (ElementUtils.isExecutable(element)) {
 			result = forExecutable(processingContext, (ExecutableElement) element);
+		} else if (ElementUtils.isVariable(element)) {
+			result = forVariable(processingContext, (VariableElement) element);
 		} else if (ElementUtils.isPackage(element)) {
 			result = forPackage(processingContext, (PackageElement) element);
 		} else if (ElementUtils.isType(element)) {
@@ -156,5 +160,11 @@ public class ElementTemplates {
 		Objects.requireNonNull(processingContext, "processingContext");
 		Objects.requireNonNull(typeMirror, "typeMirror");
 		return forType(processingContext, TypeElementUtils.get(processingContext.getProcessingEnvironment(), typeMirror));
+	}
+
+	public static VariableElementTemplate forVariable(ProcessingContext processingContext, VariableElement variableElement) {
+		Objects.requireNonNull(processingContext, "processingContext");
+		Objects.requireNonNull(variableElement, "variableElement");
+		return new VariableElementTemplateImpl(processingContext, variableElement);
 	}
 }

@@ -36,6 +36,12 @@ class MemberSelectionTest {
 		var object = env.getElementUtils().getTypeElement("java.lang.Object").asType();
 		var add = new MemberSelectionChain(forMethod(Stream.of(object)), List.of("List", "add")).prepend("util");
 		assertEquals("add(E)", ((MethodElementTemplate) java.selectMember(add)).getExecutableElement().toString());
+		var out = env.getElementUtils().getTypeElement("java.lang.System").getEnclosedElements().stream()
+				.filter(member -> member.getSimpleName().contentEquals("out")).findFirst().orElseThrow();
+		var field = ElementTemplates.forType(context, "java.lang.System").selectMember(new MemberSelectionLink(forField(), "out"));
+		assertEquals(out, ((VariableElementTemplate) field).getVariableElement());
+		assertEquals(field, ElementTemplates.forPackage(context, "java.lang")
+				.selectMember(new MemberSelectionChain(forFieldOrType(), List.of("System", "out"))));
 		var intType = env.getTypeUtils().getPrimitiveType(TypeKind.INT);
 		assertNull(java.selectMember(new MemberSelectionChain(forMethod(Stream.of(intType)), add.getSimpleNames())));
 		assertEquals(List.of(FIELD_OR_TYPE_OR_PACKAGE, FIELD_OR_TYPE, METHOD), List.of(add.getContext(0).getType(),
