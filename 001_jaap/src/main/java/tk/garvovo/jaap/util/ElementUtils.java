@@ -1,16 +1,14 @@
 package tk.garvovo.jaap.util;
 
-import java.util.stream.Collectors;
-
 import javax.annotation.processing.ProcessingEnvironment;
 import javax.lang.model.element.Element;
 import javax.lang.model.element.ExecutableElement;
 import javax.lang.model.element.PackageElement;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.element.VariableElement;
-import javax.lang.model.type.TypeMirror;
 
 import tk.garvovo.jaap.misc4j.exception.ExceptionUtils;
+import tk.garvovo.jaap.model.SimpleMethodSignature;
 
 public class ElementUtils {
 
@@ -25,15 +23,9 @@ public class ElementUtils {
 		} else if (isType(element)) {
 			result = processingEnvironment.getElementUtils().getBinaryName((TypeElement) element).toString();
 		} else {
-			result = getSignature(processingEnvironment, element.getEnclosingElement()) + "#" + element.getSimpleName();
-			if (isExecutable(element)) {
-				result += TypeMirrorUtils.erasures(processingEnvironment, ((ExecutableElement) element).getParameters().stream()
-								.map(Element::asType)
-								.collect(Collectors.toList()))
-						.stream()
-						.map(TypeMirror::toString)
-						.collect(Collectors.joining(",", "(", ")"));
-			}
+			result = getSignature(processingEnvironment, element.getEnclosingElement()) + "#" + (isExecutable(element)
+					? SimpleMethodSignature.of(processingEnvironment, (ExecutableElement) element)
+					: element.getSimpleName());
 		}
 		return result;
 	}
