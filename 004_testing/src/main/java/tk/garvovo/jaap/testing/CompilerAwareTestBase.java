@@ -24,7 +24,7 @@ public abstract class CompilerAwareTestBase {
 	 * Runs before each test, so every test gets a fresh compiler on its own temporary directory.
 	 */
 	@BeforeEach
-	private void beforeEach(@TempDir Path tempDir) throws IOException {
+	void beforeEach(@TempDir Path tempDir) throws IOException {
 		compiler = new TestCompiler(tempDir);
 	}
 
