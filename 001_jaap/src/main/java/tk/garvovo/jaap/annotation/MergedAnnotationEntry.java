@@ -44,13 +44,14 @@ public interface MergedAnnotationEntry extends HasProcessingContext {
 	}
 
 	/**
-	 * Unlike the other list readers, the items are cast straight to AnnotationMirror with no
-	 * unwrapping.
+	 * Like the other list readers, each item is unwrapped before the cast to AnnotationMirror.
 	 */
 	default Stream<AnnotationHandle> getAnnotations() {
 		@SuppressWarnings("unchecked")
-		List<? extends AnnotationMirror> value = (List<? extends AnnotationMirror>) getValue();
+		List<? extends AnnotationValue> value = (List<? extends AnnotationValue>) getValue();
 		return value.stream()
+				.map(AnnotationValue::getValue)
+				.map(AnnotationMirror.class::cast)
 				.map(annotationMirror -> getProcessingContext().getAnnotationHandle(annotationMirror));
 	}
 

@@ -94,7 +94,8 @@ public interface AnnotationHandle extends HasProcessingContext {
 							new AnnotationValueMergedAnnotationEntryImpl(getProcessingContext(), value)));
 			result = Stream.of(new MergedAnnotationImpl(entries, template));
 		} else if (getTemplate().isRepeater()) {
-			result = getMergedAnnotation().get("value").getAnnotations().map(AnnotationHandle::getMergedAnnotation);
+			result = getMergedAnnotation().get("value").getAnnotations()
+					.flatMap(annotationHandle -> annotationHandle.getMergedAnnotations(template));
 		} else {
 			result = getTemplate().getDirectAnnotations()
 					.filter(annotationHandle -> !Objects.equals(annotationHandle.getTemplate(), getTemplate()))

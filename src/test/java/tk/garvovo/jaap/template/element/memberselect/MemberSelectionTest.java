@@ -42,6 +42,8 @@ class MemberSelectionTest {
 		assertEquals(out, ((VariableElementTemplate) field).getVariableElement());
 		assertEquals(field, ElementTemplates.forPackage(context, "java.lang")
 				.selectMember(new MemberSelectionChain(forFieldOrType(), List.of("System", "out"))));
+		var seconds = java.selectMember(new MemberSelectionChain(forField(), List.of("util", "concurrent", "TimeUnit", "SECONDS")));
+		assertEquals("SECONDS", ((VariableElementTemplate) seconds).getVariableElement().toString());
 		var intType = env.getTypeUtils().getPrimitiveType(TypeKind.INT);
 		assertNull(java.selectMember(new MemberSelectionChain(forMethod(Stream.of(intType)), add.getSimpleNames())));
 		assertEquals(List.of(FIELD_OR_TYPE_OR_PACKAGE, FIELD_OR_TYPE, METHOD), List.of(add.getContext(0).getType(),
@@ -55,7 +57,7 @@ class MemberSelectionTest {
 				forStarOrTypeInImport(), forType(), forTypeInImportOrPackage(), forTypeOrPackage(), forUndefined(),
 				forVariableAssignment());
 		assertEquals(List.of(FIELD_OR_TYPE, FIELD_OR_TYPE_OR_PACKAGE, FIELD_OR_TYPE_OR_PACKAGE, STAR_OR_TYPE_IN_IMPORT,
-				FIELD_OR_TYPE, METHOD, PACKAGE, PACKAGE, TYPE_IN_IMPORT_OR_PACKAGE, FIELD_OR_TYPE,
+				FIELD_OR_TYPE, METHOD, PACKAGE, PACKAGE, TYPE_IN_IMPORT_OR_PACKAGE, TYPE_OR_PACKAGE,
 				TYPE_IN_IMPORT_OR_PACKAGE, FIELD_OR_TYPE_OR_PACKAGE, UNDEFINED, FIELD),
 				contexts.stream().map(parent -> parent.getParent().getType()).toList());
 		assertEquals(List.of(object), contexts.get(5).getParent().getArgumentTypes());

@@ -67,7 +67,8 @@ public class MemberSelectionContext {
 	 */
 	public MemberSelectionContext getParent() {
 		return switch (type) {
-			case FIELD, METHOD, TYPE -> forFieldOrType();
+			case FIELD, METHOD -> forFieldOrType();
+			case TYPE -> forTypeOrPackage();
 			// A qualifier here can also be a package, so that possibility carries on to the left.
 			case FIELD_OR_TYPE, FIELD_OR_TYPE_OR_PACKAGE, TYPE_OR_PACKAGE -> forFieldOrTypeOrPackage();
 			case IMPORT_DECLARATION -> forStarOrTypeInImport();

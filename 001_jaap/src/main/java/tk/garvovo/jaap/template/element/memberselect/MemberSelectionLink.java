@@ -53,8 +53,8 @@ public class MemberSelectionLink implements EntitySelector {
 		var result = false;
 		if (Objects.equals(simpleName, element.getSimpleName().toString())) {
 			result = switch (element.getKind()) {
-				case CLASS, INTERFACE -> context.canBeType();
-				case FIELD -> context.canBeField();
+				case CLASS, INTERFACE, ENUM, ANNOTATION_TYPE, RECORD -> context.canBeType();
+				case FIELD, ENUM_CONSTANT -> context.canBeField();
 				// Checked first so that getMethodSignature cannot throw for contexts that are not
 				// methods.
 				case METHOD -> context.canBeMethod()
