@@ -25,8 +25,8 @@ public class SimpleMethodSignature {
 
 	List<String> parameters;
 
-	public static SimpleMethodSignature of(String toString) {
-		Matcher matcher = PATTERN.matcher(toString);
+	public static SimpleMethodSignature of(String methodSimpleSignature) {
+		Matcher matcher = PATTERN.matcher(methodSimpleSignature);
 		if (matcher.matches()) {
 			// For "foo(int,java.lang.String[])" this gives name "foo" and parameters ["int",
 			// "java.lang.String[]"]; the order of the parameters is kept.
@@ -34,7 +34,7 @@ public class SimpleMethodSignature {
 					.flatMap(parameters -> !parameters.isEmpty() ? Stream.of(parameters.split(",")) : Stream.empty()));
 		} else {
 			// Input that does not match the whole pattern is rejected rather than partly parsed.
-			throw new IllegalArgumentException("False SimpleMethodSignature: " + toString);
+			throw new IllegalArgumentException("False SimpleMethodSignature: " + methodSimpleSignature);
 		}
 	}
 
