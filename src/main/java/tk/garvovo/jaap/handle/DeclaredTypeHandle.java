@@ -6,8 +6,6 @@ import javax.lang.model.type.DeclaredType;
 import javax.lang.model.type.ReferenceType;
 
 import tk.garvovo.jaap.template.DeclaredTypeTemplate;
-import tk.garvovo.jaap.template.GenericTypeTemplate;
-import tk.garvovo.jaap.template.PlainTypeTemplate;
 import tk.garvovo.jaap.util.TemplateUtils;
 import tk.garvovo.misc4j.lang.model.ParameterUtils;
 
@@ -75,16 +73,12 @@ public interface DeclaredTypeHandle extends ReferenceTypeHandle {
 		if (typeTemplate.isGeneric()) {
 			// The actual type arguments this declared type gives the supertype's element become
 			// handles for the generic template.
-			GenericTypeTemplate superTypeTemplate = typeTemplate.asGeneric();
-			//
-			result = superTypeTemplate.resolve(ParameterUtils.getActualParameters(
+			result = typeTemplate.asGeneric().resolve(ParameterUtils.getActualParameters(
 					getProcessingContext().getProcessingEnvironment(),
 					getDeclaredType(),
 					typeTemplate.getElement()).map(it -> getProcessingContext().getDeclaredTypeHandleOld(it)));
 		} else if (typeTemplate.isPlain()) {
-			PlainTypeTemplate superTypeTemplate = typeTemplate.asPlain();
-			//
-			result = superTypeTemplate.resolve();
+			result = typeTemplate.asPlain().resolve();
 		} else {
 			// Templates that are neither generic nor plain are rejected.
 			throw new UnsupportedOperationException("TypeTemplate: " + typeTemplate);

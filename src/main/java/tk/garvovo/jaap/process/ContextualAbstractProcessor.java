@@ -20,7 +20,6 @@ public abstract class ContextualAbstractProcessor extends AdvancedAbstractProces
 	@Override
 	protected boolean doProcess(Set<? extends TypeElement> annotations, RoundEnvironment roundEnv) {
 		// Wraps each round in a RoundContext so subclasses work only with the context form.
-		RoundContext roundContext = RoundContext.of(processingEnv, roundEnv);
-		return doProcess(roundContext);
+		return doProcess(RoundContext.of(processingEnv, roundEnv));
 	}
 }

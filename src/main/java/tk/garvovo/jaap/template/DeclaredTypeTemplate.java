@@ -106,8 +106,7 @@ public interface DeclaredTypeTemplate extends ElementTemplate, ReferenceTypeTemp
 		}
 		// For an interface, Object is always appended as the last element, after the walk.
 		if (isInterface()) {
-			var objectTemplate = getProcessingContext().getDeclaredTypeTemplate(Object.class);
-			result.add(objectTemplate);
+			result.add(getProcessingContext().getDeclaredTypeTemplate(Object.class));
 		}
 		return result.stream();
 	}
